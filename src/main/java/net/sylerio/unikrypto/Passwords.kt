@@ -16,7 +16,11 @@ suspend fun PasswordId.deriveKey(password: String): SymmetricKey =
  * Identifies a password-derived key: the salt and PBKDF2 rounds to derive it with.
  */
 @Serializable
-data class PasswordId(val salt: ByteArray, val rounds: Int) : KeyIdentity()
+data class PasswordId(val salt: ByteArray, val rounds: Int) : KeyIdentity() {
+    override fun equals(other: Any?): Boolean = other is PasswordId && salt.contentEquals(other.salt) && rounds == other.rounds
+
+    override fun hashCode(): Int = salt.contentHashCode() * 31 + rounds
+}
 
 /**
  * Password-based keys.

@@ -18,6 +18,7 @@ class SerializedIdentifiableKeyTest {
         assertEquals(7, backId.rounds)
         assertEquals("symmetric", back.type)
         assertContentEquals(key.packed, back.packed)
+        assertEquals(setOf(SerializedIdentifiableKey(id, "symmetric", key.packed)), setOf(back))
         assertContentEquals(key.packed, backId.deriveKey("secret").packed)
     }
 }
