@@ -36,7 +36,7 @@ private fun UByteArray.indexOf(
             gpos--
             offset--
         }
-        charOffset = charTable[0xFF and this[gpos].toInt()]
+        charOffset = charTable[this[gpos].toInt()]
         val offsetOffset = offsetTable[needle.size - 1 - offset]
         // Jumps by the larger of the bad-byte and good-suffix shifts, so neither safe skip is
         // lost.
@@ -51,9 +51,7 @@ private fun makeCharTable(needle: UByteArray): IntArray {
     // for "abcab" 'a' gets 1, 'b' 0, 'c' 2.
     val table = IntArray(SIZE) { needle.size }
     for (i in needle.indices) {
-        val charCode =
-            @Suppress("SpellCheckingInspection")
-            needle[i].toInt().and(0xFF)
+        val charCode = needle[i].toInt()
         table[charCode] = needle.size - 1 - i
     }
     return table
