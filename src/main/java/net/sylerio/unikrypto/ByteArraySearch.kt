@@ -74,22 +74,22 @@ private fun makeOffsetTable(needle: UByteArray): IntArray {
     return table
 }
 
-private fun isPrefix(want: UByteArray, p: Int): Boolean {
+private fun isPrefix(needle: UByteArray, p: Int): Boolean {
     var i = p
     var j = 0
-    while( i < want.size ) {
-        if( want[i] != want[j] ) return false
+    while( i < needle.size ) {
+        if( needle[i] != needle[j] ) return false
         i++
         j++
     }
     return true
 }
 
-private fun suffixLength(name: UByteArray, p:Int): Int {
+private fun suffixLength(needle: UByteArray, p:Int): Int {
     var len = 0
     var i = p
-    var j = name.size - 1
-    while (i >= 0 && name[i] == name[j]) {
+    var j = needle.size - 1
+    while (i >= 0 && needle[i] == needle[j]) {
         len += 1
         i--
         j--
