@@ -17,7 +17,8 @@ suspend fun PasswordId.deriveKey(password: String): SymmetricKey =
  */
 @Serializable
 data class PasswordId(val salt: ByteArray, val rounds: Int) : KeyIdentity() {
-    override fun equals(other: Any?): Boolean = other is PasswordId && salt.contentEquals(other.salt) && rounds == other.rounds
+    override fun equals(other: Any?): Boolean =
+        other is PasswordId && salt.contentEquals(other.salt) && rounds == other.rounds
 
     override fun hashCode(): Int = salt.contentHashCode() * 31 + rounds
 }
